@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Pairs an activity with an int mode; these two fields are all it declares.
  */
-public final class ActivityHolder implements ActivityCallback {
+public final class ActivityHolder {
 
 	public final int mode;
 	public final Activity activity;

@@ -8,7 +8,7 @@ import com.example.android.HungedGame.ListOfVerbsActivity;
 import com.example.android.HungedGame.MainActivity;
 import com.example.android.HungedGame.SelectVerbsActivity;
 
-import l2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Runs on the manager's handler: what 0 starts the worker thread once, and what 3 loads the
@@ -30,15 +30,15 @@ public final class AdMessageCallback implements Handler.Callback {
         if (manager.listener != null) {
           Object object = msg.obj;
           h1.d_2 request = (h1.d_2) object;
-          ActivityAdListener listener = (ActivityAdListener) manager.listener;
+          ActivityHolder listener = manager.listener;
           // mode picks the activity type, and the cast throws if the activity doesn't match. Any
           // mode other than 0 to 2 is treated as SelectVerbsActivity, which only gets its flag
           // set.
           switch (listener.mode) {
             case 0:
               Exercise exercise = (Exercise) listener.activity;
-              // When AdConfig.c is set, no request is loaded and ads are flagged off.
-              if (AdConfig.c) {
+              // When AdConfig.debugMode is set, no request is loaded and ads are flagged off.
+              if (AdConfig.debugMode) {
                 exercise.adHelper.adsEnabled = false;
               } else {
                 //Se carga la publicidad
@@ -48,7 +48,7 @@ public final class AdMessageCallback implements Handler.Callback {
               break;
             case 1:
               ListOfVerbsActivity listOfVerbsActivity = (ListOfVerbsActivity) listener.activity;
-              if (AdConfig.c) {
+              if (AdConfig.debugMode) {
                 listOfVerbsActivity.adHelper.adsEnabled = false;
               } else {
                 listOfVerbsActivity.adView.b(request);
@@ -57,7 +57,7 @@ public final class AdMessageCallback implements Handler.Callback {
               break;
             case 2:
               MainActivity mainActivity = (MainActivity) listener.activity;
-              if (AdConfig.c) {
+              if (AdConfig.debugMode) {
                 mainActivity.interstitialManager.adsEnabled = false;
               } else {
                 //Se carga la publicidad
@@ -67,7 +67,7 @@ public final class AdMessageCallback implements Handler.Callback {
               break;
             default:
               SelectVerbsActivity selectVerbsActivity = (SelectVerbsActivity) listener.activity;
-              if (AdConfig.c) {
+              if (AdConfig.debugMode) {
                 selectVerbsActivity.adHelper.adsEnabled = false;
               }
               else selectVerbsActivity.adHelper.adsEnabled = true;

@@ -35,60 +35,60 @@ public final class DialogClickListener implements View.OnClickListener {
       case 0:
         Exercise exercise = (Exercise) this.activity;
         // Compared before the update, while both names still hold the old value.
-        isActual = exercise.activeListName.equals(exercise.selectedListName);
+        isActual = exercise.previousList.equals(exercise.selectedList);
         /* Permite cambiar el nombre a una lista de verbos */
         String title = input.getText().toString();
 
         // Si ya existe una lista con ese nobre, se concatena (n)
-        if (exercise.listCursor.moveToFirst()) {
+        if (exercise.listsCursor.moveToFirst()) {
           int number = 0;
           String name;
-          for (int j = 0; j < exercise.listCursor.getCount(); j++) {
-            name = exercise.listCursor.getString(exercise.listCursor.getColumnIndexOrThrow("name_list"));
+          for (int j = 0; j < exercise.listsCursor.getCount(); j++) {
+            name = exercise.listsCursor.getString(exercise.listsCursor.getColumnIndexOrThrow("name_list"));
             // Each stored name equal to the current candidate, other than the list being renamed,
             // bumps number. Example: with rows "A" then "A(1)", input "A" becomes "A(1)" and then
             // "A(2)".
-            if (name.equals(title) && !name.equals(exercise.selectedListName)) {
+            if (name.equals(title) && !name.equals(exercise.selectedList)) {
               number++;
               title = input.getText().toString() + "(" + number + ")";
             }
-            exercise.listCursor.moveToNext();
+            exercise.listsCursor.moveToNext();
           }
         }
         ContentValues cv = new ContentValues();
         cv.put("name_list", title);
         // updating row
-        exercise.database.update("verbs", cv, "name_list=?", new String[]{String.valueOf(exercise.selectedListName)});
+        exercise.db.update("verbs", cv, "name_list=?", new String[]{String.valueOf(exercise.selectedList)});
         if (isActual) {
-          exercise.listTitle.setText(Exercise.formatListTitle(exercise.titlePrefix, title));
+          exercise.listNameView.setText(Exercise.formatListName(exercise.listNameFormat, title));
           // Se actualizan los parámetros de la tabla "state"
           cv = new ContentValues();
           cv.put("all_selected", "n");
           cv.put("current_list", title);
           // A null where clause rewrites every row of state.
-          exercise.database.update("state", cv, null, null);
+          exercise.db.update("state", cv, null, null);
         }
         //Ahora se actualiza la lista de Listas
-        exercise.startManagingCursor(exercise.listCursor = exercise.queryLists()); //Cursor con el nombre, verbos y estados de cada lista
+        exercise.startManagingCursor(exercise.listsCursor = exercise.queryLists()); //Cursor con el nombre, verbos y estados de cada lista
         exercise.listNames.clear();
         exercise.listNames.add(exercise.getString(R.string.most_used));
         String listName;
-        if (exercise.listCursor.moveToFirst()) {
-          for (int j = 0; j < exercise.listCursor.getCount(); j++) {
-            listName = exercise.listCursor.getString(exercise.listCursor.getColumnIndexOrThrow("name_list"));
+        if (exercise.listsCursor.moveToFirst()) {
+          for (int j = 0; j < exercise.listsCursor.getCount(); j++) {
+            listName = exercise.listsCursor.getString(exercise.listsCursor.getColumnIndexOrThrow("name_list"));
             exercise.listNames.add(listName);
-            exercise.listCursor.moveToNext();
+            exercise.listsCursor.moveToNext();
           }
         }
-        int index = exercise.listOfLists.getFirstVisiblePosition();//Obtiene el indice del primer item visible
-        View v2 = exercise.listOfLists.getChildAt(0); //Para saber si la lista ya fue movida
+        int index = exercise.listsView.getFirstVisiblePosition();//Obtiene el indice del primer item visible
+        View v2 = exercise.listsView.getChildAt(0); //Para saber si la lista ya fue movida
         int top = (v2 == null) ? 0 : v2.getTop(); //si top es 0, la lista no ha sido movida
-        exercise.listOfLists.setAdapter(exercise.listAdapter);//Setea el adaptador a la lista de listas
-        exercise.listOfLists.setSelectionFromTop(index, top); //Actualiza el listView para mostrar las listas posicionadas como estaban
+        exercise.listsView.setAdapter(exercise.listsAdapter);//Setea el adaptador a la lista de listas
+        exercise.listsView.setSelectionFromTop(index, top); //Actualiza el listView para mostrar las listas posicionadas como estaban
         //Se cierran los 2 dialogos
         dialog.dismiss();
         // Closes both the input and options dialogs. The return skips the MainActivity path.
-        exercise.optionsDialog.dismiss();
+        exercise.listOptionsDialog.dismiss();
         return;
       default:
     }

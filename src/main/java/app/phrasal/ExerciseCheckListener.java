@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import com.example.android.HungedGame.Exercise;
+import com.example.android.HungedGame.MainActivity;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class ExerciseCheckListener implements CompoundButton.OnCheckedChan
 						// def keeps its default when no saved list has the current name.
 						String def = "";
 						if (cl.equals(ex.getString(R.string.most_used))) 
-							def = ex.mostUsedIndexes;
+							def = MainActivity.indexData;
 						else {
 							ex.listsCursor = ex.queryLists();
 							ex.startManagingCursor(ex.listsCursor);

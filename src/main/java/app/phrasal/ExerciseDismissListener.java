@@ -14,9 +14,9 @@ public final class ExerciseDismissListener implements DialogInterface.OnDismissL
     @Override
     public void onDismiss(DialogInterface dialog){
         //Si el usuario no cambió de lista, se marca el CheckBox y se vuelve a cargar el test
-       if (!exercise.listChanged) {
-            exercise.rollCheck.setChecked(true); //Cambia el estado del ChekBox del roll
-            exercise.loadTest(exercise.currentTest = exercise.buildTest(exercise.allowedIndexList.size() - 1));
+       if (!exercise.usingList) {
+            exercise.allVerbsOption.setChecked(true); //Cambia el estado del ChekBox del roll
+            exercise.showVerb(exercise.currentIndex = exercise.randomIndex(exercise.allVerbs.size() - 1));
        }
     }
 }

@@ -25,7 +25,7 @@ public final class InterstitialAdManager {
   public boolean started;
 
   public boolean adShown;
-  public AdRequestListener listener;
+  public ActivityHolder listener;
 
   public InterstitialAdManager(Activity activity) {
     super();

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.example.android.HungedGame.Exercise;
+import com.example.android.HungedGame.MainActivity;
 import com.example.android.HungedGame.SelectVerbsActivity;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
@@ -37,7 +38,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 					ex.currentList = ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("name_list"));
 				}
 				if (position == 0)
-					ex.loadIndexes(ex.mostUsedIndexes);
+					ex.loadIndexes(MainActivity.indexData);
 				else {
 					ex.listsCursor.moveToPosition(position-1);
 					ex.loadIndexes(ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("indexs")));
@@ -60,8 +61,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 				SelectVerbsActivity sv = (SelectVerbsActivity)activity;
 				// position indexes selected directly, so the array must be at least as long as the
 				// list.
-				sv.selected[position] = !sv.selected[position];
-				ListView lv = sv.verbsList;
+				sv.selectedFlags[position] = !sv.selectedFlags[position];
+				ListView lv = sv.wordList;
 				if (lv.getAdapter() != null) {
 					BaseAdapter a = (BaseAdapter)lv.getAdapter();
 					a.notifyDataSetChanged();

@@ -31,35 +31,35 @@ public final class VerbListItemClickListener implements AdapterView.OnItemClickL
                 Exercise exercise = (Exercise) activity;
                 //Obtiene el nombre de la lista (título) seleccionada
                 if (position == 0) {
-                    exercise.currentListName = exercise.getString(R.string.most_used);
+                    exercise.currentList = exercise.getString(R.string.most_used);
 
                 } else {
                     // position - 1 is used because position 0 has no cursor row.
-                    exercise.listCursor.moveToPosition(position - 1);
-                    exercise.currentListName = exercise.listCursor.getString(exercise.listCursor.getColumnIndexOrThrow("name_list"));
+                    exercise.listsCursor.moveToPosition(position - 1);
+                    exercise.currentList = exercise.listsCursor.getString(exercise.listsCursor.getColumnIndexOrThrow("name_list"));
 
                 }
                 //Se cargan los índices de los verbos de la lista
                 if (position == 0) {
-                    exercise.loadIndices(exercise.mostUsedIndices);
+                    exercise.loadIndexes(MainActivity.indexData);
                 } else {
-                    exercise.listCursor.moveToPosition(position - 1);
-                    String _idWrStInCurList = exercise.listCursor.getString(exercise.listCursor.getColumnIndexOrThrow("indexs"));
-                    exercise.loadIndices(_idWrStInCurList);
+                    exercise.listsCursor.moveToPosition(position - 1);
+                    String _idWrStInCurList = exercise.listsCursor.getString(exercise.listsCursor.getColumnIndexOrThrow("indexs"));
+                    exercise.loadIndexes(_idWrStInCurList);
                 }
                 //Se prepara y se muestra el test desde la primera página
-                exercise.page = 0; //El indice de la "página" a mostrar(0)
-                exercise.loadTest(exercise.currentTest = exercise.buildTest(exercise.allIndexList.size() - 1));
+                exercise.allSelected = 0; //El indice de la "página" a mostrar(0)
+                exercise.showVerb(exercise.currentIndex = exercise.randomIndex(exercise.listVerbs.size() - 1));
                 ContentValues updateValues = new ContentValues();
                 updateValues.put("all_selected", "n"); //se indica que no están todas las palabras
-                updateValues.put("current_list", exercise.currentListName); //se actualiza el nombre de la lista actual
+                updateValues.put("current_list", exercise.currentList); //se actualiza el nombre de la lista actual
                 // A null where clause rewrites every row of state.
-                exercise.database.update("state", updateValues, null, null);//Se actualizan los cambios en la base de datos "state"
-                exercise.listTitle.setText(Exercise.formatListTitle(exercise.titlePrefix, exercise.currentListName));//se muestra el nombre de la nueva lista
-                exercise.tapsHint.setVisibility(View.VISIBLE); //Animación taps "<" ">"
+                exercise.db.update("state", updateValues, null, null);//Se actualizan los cambios en la base de datos "state"
+                exercise.listNameView.setText(Exercise.formatListName(exercise.listNameFormat, exercise.currentList));//se muestra el nombre de la nueva lista
+                exercise.listPanel.setVisibility(View.VISIBLE); //Animación taps "<" ">"
                 // Set before dismiss so ExerciseDismissListener skips its own reload.
-                exercise.listChanged = true;
-                exercise.listsDialog.dismiss();
+                exercise.usingList = true;
+                exercise.chooseListDialog.dismiss();
                 return ;
             }
             default: {

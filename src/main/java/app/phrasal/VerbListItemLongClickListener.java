@@ -31,13 +31,13 @@ public final class VerbListItemLongClickListener implements AdapterView.OnItemLo
                 Exercise exercise = (Exercise) activity;
                 // Keeps the list in use before selectedListName changes, so the rename handler can
                 // tell whether the active list is renamed.
-                exercise.activeListName = exercise.currentListName;
+                exercise.previousList = exercise.currentList;
                 //si el usuario pulso sobre alguna lista compienza en la posoción 0 del cursos
                 if (position == 0) {
-                    exercise.selectedListName = exercise.getString(R.string.most_used);
+                    exercise.selectedList = exercise.getString(R.string.most_used);
                 } else {
-                    exercise.listCursor.moveToPosition(position - 1); //Se obtiene el nombre a través del índice
-                    exercise.selectedListName = exercise.listCursor.getString(exercise.listCursor.getColumnIndexOrThrow("name_list"));
+                    exercise.listsCursor.moveToPosition(position - 1); //Se obtiene el nombre a través del índice
+                    exercise.selectedList = exercise.listsCursor.getString(exercise.listsCursor.getColumnIndexOrThrow("name_list"));
                 }
                 //Se crea el layout a partir del xml
                 LayoutInflater li = exercise.getLayoutInflater();
@@ -45,16 +45,16 @@ public final class VerbListItemLongClickListener implements AdapterView.OnItemLo
                 View dialogLayout = li.inflate(R.layout.dialog_del_rename, null);
 
                 //Se muestra el dialogo
-                exercise.optionsDialog = new Dialog(exercise, R.style.cust_dialog);
-                exercise.optionsDialog.setTitle(exercise.selectedListName);
-                exercise.optionsDialog.setContentView(dialogLayout);
+                exercise.listOptionsDialog = new Dialog(exercise, R.style.cust_dialog);
+                exercise.listOptionsDialog.setTitle(exercise.selectedList);
+                exercise.listOptionsDialog.setContentView(dialogLayout);
                 // Buttons are looked up only after setContentView; before it they would be null.
-                exercise.optionsDialog.show();
+                exercise.listOptionsDialog.show();
 
                 //Se obtienen los botones
-                Button viewLst = exercise.optionsDialog.findViewById(R.id.but_view); //Ver lista
-                Button deletBut = exercise.optionsDialog.findViewById(R.id.but_del); //Eliminar
-                Button chanNam = exercise.optionsDialog.findViewById(R.id.but_rename); //Cambiar lista
+                Button viewLst = exercise.listOptionsDialog.findViewById(R.id.but_view); //Ver lista
+                Button deletBut = exercise.listOptionsDialog.findViewById(R.id.but_del); //Eliminar
+                Button chanNam = exercise.listOptionsDialog.findViewById(R.id.but_rename); //Cambiar lista
                 //Se les agregan listeners
                 viewLst.setOnClickListener(exercise);
                 deletBut.setOnClickListener(exercise);

@@ -62,8 +62,8 @@ public final class VerbsAdapter extends BaseAdapter {
             viewHolder.column1.setText(String.format(verbsActivity.getString(R.string.point), phrases.get(verbsActivity.indexList.get(position))));
             // _verbs_examples holds the forms and _forms holds the examples. The examples string
             // must split into at least as many parts as the forms, or get(i) throws.
-            ArrayList<String> _verbs_examples = ListOfVerbsActivity.splitBars(forms.get(verbsActivity.indexList.get(position)));
-            ArrayList<String> _forms =         ListOfVerbsActivity.splitBars(examples.get(verbsActivity.indexList.get(position)));
+            ArrayList<String> _verbs_examples = MainActivity.splitPipeSeparated(forms.get(verbsActivity.indexList.get(position)));
+            ArrayList<String> _forms =         MainActivity.splitPipeSeparated(examples.get(verbsActivity.indexList.get(position)));
             // A single form is shown without a number.
             boolean _form_is_numerated = _verbs_examples.size() > 1;
             String _forms_and_examples_Str = "";

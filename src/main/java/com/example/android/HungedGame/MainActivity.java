@@ -63,11 +63,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
      * Static lists shared by all instances, filled from three raw resources in onCreate and passed
      * to every VerbsAdapter.
      */
-    public static final ArrayList verbsPart1 = new ArrayList();
-    public static final ArrayList verbsPart2 = new ArrayList();
-    public static final ArrayList verbsPart3 = new ArrayList();
+    public static final ArrayList<String> verbsPart1 = new ArrayList<String>();
+    public static final ArrayList<String> verbsPart2 = new ArrayList<String>();
+    public static final ArrayList<String> verbsPart3 = new ArrayList<String>();
 
-    public final String indexData="72,107,138,145,163,199,226,246,249,253,298,314,319,366,370,398,435,487,520,524,527,620,642,631,636,645,654,656,666,670,710,716,724,755,783,798,824,833,873,922,923,961,963,964,965,966,969,970,981,998,1061,1110,1194,1197,1202,1203,1204,1209,1276,1319,1334,1336,1337,1417,1432,1438,1568,1578,1583,1608,1613,1675,1678,1679,1681,1683,1700,1726,1749,1752";
+    public static final String indexData="72,107,138,145,163,199,226,246,249,253,298,314,319,366,370,398,435,487,520,524,527,620,642,631,636,645,654,656,666,670,710,716,724,755,783,798,824,833,873,922,923,961,963,964,965,966,969,970,981,998,1061,1110,1194,1197,1202,1203,1204,1209,1276,1319,1334,1336,1337,1417,1432,1438,1568,1578,1583,1608,1613,1675,1678,1679,1681,1683,1700,1726,1749,1752";
     public TextView titleText;
     public ListView verbsListView;
     /**
@@ -107,8 +107,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
      * Verb positions currently shown. Filter buttons replace its contents, and parseIndexes
      * refills it.
      */
-    public ArrayList visibleIndexes = new ArrayList(); //posiciones de los verbos visibles
-    public final ArrayList tempIndexes = new ArrayList(), parsedIndexes = new ArrayList(); //listas auxiliares de posiciones
+    public ArrayList<Integer> visibleIndexes = new ArrayList<Integer>(); //posiciones de los verbos visibles
+    public final ArrayList<Integer> tempIndexes = new ArrayList<Integer>(), parsedIndexes = new ArrayList<Integer>(); //listas auxiliares de posiciones
     public ImageView searchImage, closeSearchImage; //iconos a mostrar en la barra de acción
     public EditText searchEdit; //caja de texto para ingresar el texto a buscar
     public LinearLayout menuLayout; //layout del menú

@@ -1,0 +1,14 @@
+// Stand-in for the Play services lifecycle callback DispatchTask calls: compile-only, no behaviour.
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+
+public interface LifecycleCallback {
+    void c(Bundle savedState);
+
+    void f();
+
+    void d();
+
+    void g();
+}

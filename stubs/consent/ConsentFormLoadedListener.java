@@ -1,0 +1,8 @@
+// Stand-in for the consent (user messaging) SDK form-loaded listener.
+package consent;
+
+import consentcore.ConsentFormHolder;
+
+public interface ConsentFormLoadedListener {
+    void onConsentFormLoadSuccess(ConsentFormHolder form);
+}

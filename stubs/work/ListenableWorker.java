@@ -1,0 +1,10 @@
+// Stand-in for the WorkManager worker that DispatchTask starts through WorkerWrapper: compile-only, no behaviour.
+package work;
+
+import concurrent.ListenableFuture;
+
+public class ListenableWorker {
+    public ListenableFuture startWork() {
+        return null;
+    }
+}
