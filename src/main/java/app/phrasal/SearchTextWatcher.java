@@ -59,6 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     list.unusedList.add(tempIndexes.get(i));
                     tempIndexes.remove(i);
                     myList_size--;
+                    i--;
                 }
             }
             myList_size = tempIndexes.size();
@@ -67,6 +68,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     list.unusedList.add(tempIndexes.get(i));
                     tempIndexes.remove(i);
                     myList_size--;
+                    i--;
                 }
             }
             myList_size = tempIndexes.size();
@@ -75,6 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     list.unusedList.add(tempIndexes.get(i));
                     tempIndexes.remove(i);
                     myList_size--;
+                    i--;
                 }
             }
 

@@ -161,9 +161,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
     }
 
     /**
-     * Appends every line of the raw resource to target without clearing it first.
+     * Refills target with every line of the raw resource, so a new start of the activity does not
+     * add the lines again to the shared lists.
      */
     public final void readRawLines(int rawResId, ArrayList target) throws IOException {
+        target.clear();
         InputStream inputStream=getResources().openRawResource(rawResId);
         BufferedReader in=new BufferedReader(new InputStreamReader(inputStream));
         String line;
