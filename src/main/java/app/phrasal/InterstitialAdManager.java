@@ -37,6 +37,15 @@ public final class InterstitialAdManager {
     this.worker = new Thread(new androidx.core.widget.a_2(2, this));
   }
 
+  /**
+   * Sets the ad unit and the listener's mode, then starts the worker through message 0.
+   */
+  public final void start(int mode) {
+    adUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    listener = new ActivityHolder(activity, mode);
+    handler.sendEmptyMessage(0);
+  }
+
   public final void showAd() {
     if (this.loadedAd != null) {
       r1.a_2 ad = this.loadedAd;

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
-import app.phrasal.ActivityHolder;
 import app.phrasal.DatabaseHelper;
 import app.phrasal.DialogClickListener;
 import app.phrasal.ExerciseCheckListener;
@@ -126,9 +125,7 @@ public class Exercise extends Activity implements View.OnClickListener {
         adView.g("YOUR_BANNER_AD_UNIT_ID");
         adView.f(BannerSizeHolder.adSize);
         ((LinearLayout)findViewById(R.id.lay_add)).addView(adView);
-        adHelper.adUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        adHelper.listener = new ActivityHolder(this, 0);
-        adHelper.handler.sendEmptyMessage(0);
+        adHelper.start(0);
 
         db = new DatabaseHelper(getApplicationContext(), 0).getWritableDatabase();
         listNameFormat = getString(R.string.list_format);

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.du;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
-import app.phrasal.ActivityHolder;
 import app.phrasal.InterstitialAdManager;
 import app.phrasal.SearchTextWatcher;
 import app.phrasal.SearchToggleClickListener;
@@ -73,9 +72,7 @@ public class ListOfVerbsActivity extends Activity implements TextToSpeech.OnInit
         adView.g("YOUR_BANNER_AD_UNIT_ID");
         adView.f(BannerSizeHolder.adSize);
         ((LinearLayout)findViewById(R.id.lay_add)).addView(adView);
-        adHelper.adUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        adHelper.listener = new ActivityHolder(this, 1);
-        adHelper.handler.sendEmptyMessage(0);
+        adHelper.start(1);
 
         nameView = (TextView)findViewById(R.id.name_list);
         nameView.setText(getIntent().getStringExtra("name_list"));

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.inglesdivino.android.PhrasalVerbs.R;
 
-import app.phrasal.ActivityHolder;
 import app.phrasal.InterstitialAdManager;
 import app.phrasal.ListItemClickListener;
 import app.phrasal.SelectAllListener;
@@ -44,9 +43,7 @@ public class SelectVerbsActivity extends Activity implements View.OnClickListene
         setContentView(R.layout.select_verbs);
 
         adHelper = new InterstitialAdManager(this);
-        adHelper.adUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        adHelper.listener = new ActivityHolder(this, 3);
-        adHelper.handler.sendEmptyMessage(0);
+        adHelper.start(3);
 
         selectedFlags = new boolean[words.size()];
         numList = getIntent().getStringExtra("num_list");
