@@ -230,12 +230,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
 					if (cursor.moveToFirst()) {
 						for (int j=0; j<cursor.getCount(); j++) {
 							auxiliar=cursor.getString(cursor.getColumnIndexOrThrow("name_list"));
-							// This is a single pass over the stored names in query order. Each
-							// time the current candidate equals a stored name, the suffix counter
-							// goes up. With stored rows "Work" then "Work(1)", a new "Work"
-							// becomes "Work(1)" at the first row and "Work(2)" at the second.
-							if (auxiliar.equals(list)) //para que no se repita el nombre de una lista
+							// Each time the current candidate equals a stored name, the suffix
+							// counter goes up and the scan starts over. With stored rows "Work(1)"
+							// then "Work", a new "Work" becomes "Work(1)" at the second row and,
+							// on the next scan, "Work(2)" at the first.
+							if (auxiliar.equals(list)) { //para que no se repita el nombre de una lista
 								list=name+"("+String.valueOf(++i)+")";
+								cursor.moveToPosition(-1);
+								j=-1;
+							}
 							cursor.moveToNext();
 						}
 					}
