@@ -51,6 +51,8 @@ public final class DialogClickListener implements View.OnClickListener {
             if (name.equals(title) && !name.equals(exercise.selectedList)) {
               number++;
               title = input.getText().toString() + "(" + number + ")";
+              exercise.listsCursor.moveToPosition(-1);
+              j = -1;
             }
             exercise.listsCursor.moveToNext();
           }
@@ -60,6 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // updating row
         exercise.db.update("verbs", cv, "name_list=?", new String[]{String.valueOf(exercise.selectedList)});
         if (isActual) {
+          exercise.currentList = title;
           exercise.listNameView.setText(Exercise.formatListName(exercise.listNameFormat, title));
           // Se actualizan los parámetros de la tabla "state"
           cv = new ContentValues();
@@ -105,6 +108,8 @@ public final class DialogClickListener implements View.OnClickListener {
         if (name1.equals(name) && !name1.equals(mainActivity.currentListName)) {
           number++;
           name = input.getText().toString() + "(" + number + ")";
+          mainActivity.cursor.moveToPosition(-1);
+          j = -1;
         }
         mainActivity.cursor.moveToNext();
       }

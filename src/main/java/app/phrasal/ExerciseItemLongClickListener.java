@@ -53,7 +53,7 @@ public final class ExerciseItemLongClickListener implements AdapterView.OnItemLo
 		d2.setOnClickListener(ex);
 		d3.setOnClickListener(ex);
 		
-		return false;
+		return true;
 	}
 
 }

@@ -43,6 +43,7 @@ public final class GenericClickListener implements DialogInterface.OnClickListen
 				// When the active list is deleted, the screen falls back to rad_opt2 and that
 				// state is stored.
 				if (isCurrent) {
+					ex.currentList = ex.getString(R.string.rad_opt2);
 					ex.listNameView.setText(Exercise.formatListName(ex.listNameFormat, ex.getString(R.string.rad_opt2)));
 					ex.usingList = false;
 					ex.listPanel.setVisibility(View.INVISIBLE);

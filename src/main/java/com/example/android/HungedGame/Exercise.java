@@ -131,6 +131,7 @@ public class Exercise extends Activity implements View.OnClickListener {
         listNameFormat = getString(R.string.list_format);
         listNameView = (TextView)findViewById(R.id.list_name);
         listPanel = findViewById(R.id.list_panel);
+        listPanel.setOnClickListener(this);
         verbView = (TextView)findViewById(R.id.verb);
         optionsGroup = (RadioGroup)findViewById(R.id.options);
         options[0] = (RadioButton)findViewById(R.id.option1);
@@ -164,6 +165,11 @@ public class Exercise extends Activity implements View.OnClickListener {
                 Toast.makeText(this, ticked.equals(answer) ? getString(R.string.right) : getString(R.string.wrong, answer), Toast.LENGTH_SHORT).show();
                 currentIndex = randomIndex((allSelected == 1 ? allVerbs.size() : listVerbs.size()) - 1);
                 showVerb(currentIndex);
+                break;
+            case R.id.list_panel:
+                // A tap on the list in use opens the choose-list dialog again.
+                usingList = false;
+                new ExerciseCheckListener(this, 4).onCheckedChanged(null, true);
                 break;
             case R.id.create_list:
                 Intent create = new Intent(this, SelectVerbsActivity.class);
@@ -210,7 +216,10 @@ public class Exercise extends Activity implements View.OnClickListener {
             String name = data.getStringExtra("name_list"), list = name;
             int i = 0;
             for (listsCursor.moveToFirst(); !listsCursor.isAfterLast(); listsCursor.moveToNext())
-                if (listsCursor.getString(0).equals(list)) list = name + "(" + (++i) + ")";
+                if (listsCursor.getString(0).equals(list)) {
+                    list = name + "(" + (++i) + ")";
+                    listsCursor.moveToPosition(-1);
+                }
             ContentValues cv = new ContentValues();
             cv.put("entryid", 1);
             cv.put("name_list", list);

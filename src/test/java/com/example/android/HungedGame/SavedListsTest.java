@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** The saved lists of MainActivity's My lists: view, create, edit, rename and delete. */
@@ -189,23 +188,23 @@ public class SavedListsTest {
 
     @Test
     public void renamingAndDeletingAListChangeItsRowButMostUsedOffersNeither() {
-        saved("Trip", "3,0");
-        Dialog options = longPress(1);
+        saved("Work(1)", "1", "Work", "2", "Trip", "3,0");
+        Dialog options = longPress(3);
         options.findViewById(R.id.but_rename).performClick();
         Dialog naming = ShadowDialog.getLatestDialog();
         EditText name = naming.findViewById(R.id.edit_name_list);
         assertEquals("Trip", name.getText().toString());
-        name.setText("Holiday");
+        name.setText("Work"); // taken twice: the first free number is 2
         naming.findViewById(R.id.dia_name_list).performClick();
         assertFalse(naming.isShowing() || options.isShowing());
-        assertEquals(Arrays.asList("Holiday=3,0"), rows());
-        assertEquals(Arrays.asList("Most used", "Holiday"), shownLists());
+        assertEquals(Arrays.asList("Work(1)=1", "Work=2", "Work(2)=3,0"), rows());
+        assertEquals(Arrays.asList("Most used", "Work(1)", "Work", "Work(2)"), shownLists());
 
-        longPress(1).findViewById(R.id.but_del).performClick();
+        longPress(3).findViewById(R.id.but_del).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.emptyList(), rows());
-        assertEquals(Arrays.asList("Most used"), shownLists());
+        assertEquals(Arrays.asList("Work(1)=1", "Work=2"), rows());
+        assertEquals(Arrays.asList("Most used", "Work(1)", "Work"), shownLists());
 
         Dialog mostUsed = longPress(0);
         for (int id : new int[] {R.id.but_edit, R.id.but_rename, R.id.but_del})
