@@ -112,6 +112,16 @@ public class ExerciseTest {
         return chooser;
     }
 
+    /** Starts on the saved list Work, then taps the list panel to open the chooser again. */
+    private Dialog chooserOverWorkInUse() {
+        start();
+        save("Work", "3,7,12");
+        pick(openChooser(), "Work");
+        ex.findViewById(R.id.list_panel).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
     private ListView lists(Dialog chooser) { return chooser.findViewById(R.id.list_of_lists); }
 
     private List<String> names(ListView view) {
@@ -243,12 +253,7 @@ public class ExerciseTest {
 
     @Test
     public void renameGivesTheListInUseTheTypedName() {
-        start();
-        save("Work", "3,7,12");
-        pick(openChooser(), "Work");
-        ex.findViewById(R.id.list_panel).performClick();
-        idle();
-        Dialog chooser = ShadowDialog.getLatestDialog();
+        Dialog chooser = chooserOverWorkInUse();
         Dialog options = longPress(chooser, "Work");
         options.findViewById(R.id.but_rename).performClick();
         idle();
@@ -320,12 +325,7 @@ public class ExerciseTest {
 
     @Test
     public void deletingTheListInUseFallsBackToAllVerbsAndTheNextStartWorks() {
-        start();
-        save("Work", "3,7,12");
-        pick(openChooser(), "Work");
-        ex.findViewById(R.id.list_panel).performClick();
-        idle();
-        Dialog chooser = ShadowDialog.getLatestDialog();
+        Dialog chooser = chooserOverWorkInUse();
         longPress(chooser, "Work").findViewById(R.id.but_del).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
