@@ -34,9 +34,8 @@ public final class SearchTextWatcher implements TextWatcher {
             ListOfVerbsActivity list;
             list = (ListOfVerbsActivity)activity;
             String _searchString;
-            // The query is read from the field, not from s. It is not lowercased, while the verbs
-            // are, so capital letters in the query never match.
-            _searchString = list.searchField.getText().toString();
+            // The query is read from the field, not from s, and lowercased like the verbs.
+            _searchString = list.searchField.getText().toString().toLowerCase();
             // An empty query restores the full index list and redraws it.
             if (_searchString.length() < 1){
                 list.parseIndexes(list.indexes);
@@ -97,7 +96,7 @@ public final class SearchTextWatcher implements TextWatcher {
             MainActivity main;
             main = (MainActivity)activity;
             String _searchString;
-            _searchString = main.searchEdit.getText().toString();
+            _searchString = main.searchEdit.getText().toString().toLowerCase();
             if (_searchString.length() < 1){
                 main.parseIndexes(main.allIndexes);
                 main.verbsListView.setAdapter(new VerbsAdapter(main, main.verbsPart1, main.verbsPart2, main.verbsPart3,1));
@@ -112,8 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     String _current = MainActivity.verbsPart1.get(tempIndexes.get(i)).toLowerCase();
                     String _currentWithSpaces = " " + _current + " ";
                     if(_searchString.length()== 1) {
-                        // Only first characters are compared, so the typed letter must already be
-                        // lowercase to match.
+                        // Only first characters are compared.
                         if (_searchString.charAt(0) == _current.charAt(0)){
                             main.tempIndexes.add(tempIndexes.get(i));
                             // -1 marks an entry that has already been taken, so the fallback pass

@@ -14,7 +14,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
   }
 
   /**
-   * Sets every selectedFlags entry to the box's state. An empty array leaves wordCount at 0.
+   * Sets every selectedFlags entry to the box's state, and wordCount to the number now ticked.
    */
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -43,7 +43,6 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
       countWords = 0;
       for (int i = 0; i < activity.selectedFlags.length; i++) {
         activity.selectedFlags[i] = false;
-        countWords++;
       }
       activity.wordCount = countWords;
       //Se crea y setea el adaptador con la lista de palabras y sus checks

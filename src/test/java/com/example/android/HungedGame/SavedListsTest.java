@@ -272,6 +272,7 @@ public class SavedListsTest {
         assertTrue(ticked(select, 0) && ticked(select, 1772));
         select.findViewById(R.id.check_all).performClick();
         assertFalse(ticked(select, 4));
+        assertEquals(0, select.wordCount);
         select.findViewById(R.id.save).performClick(); // nothing ticked
         assertNull(shadowOf(select).getResultIntent());
         handBack(request, select);
