@@ -67,9 +67,8 @@ public final class VerbListItemLongClickListener implements AdapterView.OnItemLo
                     deletBut.setTextColor(Color.parseColor("#C8C8C8"));
                     chanNam.setTextColor(Color.parseColor("#C8C8C8"));
                 }
-                // Returning false leaves the long press unconsumed, so the list may also deliver
-                // an item click on release.
-                return false;
+                // The long press is consumed, so no item click picks the list on release.
+                return true;
             }
             default: {
 
@@ -120,8 +119,8 @@ public final class VerbListItemLongClickListener implements AdapterView.OnItemLo
                     buttonRen.setTextColor(Color.parseColor("#C8C8C8"));
                     buttonDel.setTextColor(Color.parseColor("#C8C8C8"));
                 }
-                // Same as above: an item click may follow, and MainActivity's click handler skips
-                // it while this dialog shows.
+                // The long press is left unconsumed: an item click may follow, and MainActivity's
+                // click handler skips it while this dialog shows.
                 return false;
             }
         }
