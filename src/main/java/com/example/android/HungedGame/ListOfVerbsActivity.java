@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.du;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
 import app.phrasal.InterstitialAdManager;
@@ -58,7 +57,7 @@ public class ListOfVerbsActivity extends Activity implements TextToSpeech.OnInit
     }
 
     public final void speak(String text) {
-        du.t(tts, text, "" + hashCode());
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + hashCode());
     }
 
     @Override

@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.du;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
 import app.phrasal.ActivityHolder;
@@ -47,8 +46,6 @@ import app.phrasal.VerbsAdapter;
 
 import ads.AdsInitListener;
 import ads.BannerSizeHolder;
-
-import compat.LocaleCompat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -202,7 +199,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
         // passes.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             String utteranceId="" + this.hashCode();
-            du.t(tts, text, utteranceId);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
         } else {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "MessageId");
@@ -841,7 +838,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
             	// use the single deprecated locale field. The language code goes into the hl query
             	// parameter.
             	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            		lang=LocaleCompat.getPrimaryLocale(this.getResources().getConfiguration().getLocales()).getLanguage();
+            		lang=this.getResources().getConfiguration().getLocales().get(0).getLanguage();
             	else
             		lang=this.getResources().getConfiguration().locale.getLanguage();
             	url="http://www.publisher.example/policies/phrasal_verbs.php?hl="+lang;

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import compat.LocaleCompat;
-
 /**
  * Opens the publisher's apps page in the device language, then finishes.
  */
@@ -18,7 +16,7 @@ public class MoreAppsActivity extends Activity {
         super.onCreate(icicle);
         String lang;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            lang=LocaleCompat.getPrimaryLocale(getResources().getConfiguration().getLocales()).getLanguage();
+            lang=getResources().getConfiguration().getLocales().get(0).getLanguage();
         else
             lang=getResources().getConfiguration().locale.getLanguage();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.publisher.example/apps.php?hl="+lang)));
