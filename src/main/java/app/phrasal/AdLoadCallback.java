@@ -1,6 +1,10 @@
 package app.phrasal;
 
-public final class AdLoadCallback extends r1.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
   public final android.support.v4.media.j_2 holder;
 
@@ -14,7 +18,7 @@ public final class AdLoadCallback extends r1.b_2 {
    * the flag is then cleared.
    */
   @Override
-  public final void e(h1.i_2 error) {
+  public final void onAdFailedToLoad(LoadAdError error) {
     InterstitialAdManager ia = (InterstitialAdManager)holder.k;
     ia.loadedAd = null;
     if (((InterstitialAdManager)holder.k).adShown) {
@@ -27,8 +31,7 @@ public final class AdLoadCallback extends r1.b_2 {
    * Keeps the loaded ad for the next showAd.
    */
   @Override
-  public final void f(Object loaded) {
-    r1.a_2 ad = (r1.a_2) loaded;
+  public final void onAdLoaded(InterstitialAd ad) {
     ((InterstitialAdManager)holder.k).loadedAd = ad;
   }
 }

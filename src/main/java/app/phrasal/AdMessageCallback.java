@@ -8,6 +8,8 @@ import com.example.android.HungedGame.ListOfVerbsActivity;
 import com.example.android.HungedGame.MainActivity;
 import com.example.android.HungedGame.SelectVerbsActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 import adconfig.AdConfig;
 
 /**
@@ -28,8 +30,7 @@ public final class AdMessageCallback implements Handler.Callback {
     if (what != 0) {
       if (what == 3) {
         if (manager.listener != null) {
-          Object object = msg.obj;
-          h1.d_2 request = (h1.d_2) object;
+          AdRequest request = (AdRequest) msg.obj;
           ActivityHolder listener = manager.listener;
           // mode picks the activity type, and the cast throws if the activity doesn't match. Any
           // mode other than 0 to 2 is treated as SelectVerbsActivity, which only gets its flag
@@ -42,7 +43,7 @@ public final class AdMessageCallback implements Handler.Callback {
                 exercise.adHelper.adsEnabled = false;
               } else {
                 //Se carga la publicidad
-                exercise.adView.b(request);
+                exercise.adView.loadAd(request);
                 exercise.adHelper.adsEnabled = true;
               }
               break;
@@ -51,7 +52,7 @@ public final class AdMessageCallback implements Handler.Callback {
               if (AdConfig.debugMode) {
                 listOfVerbsActivity.adHelper.adsEnabled = false;
               } else {
-                listOfVerbsActivity.adView.b(request);
+                listOfVerbsActivity.adView.loadAd(request);
                 listOfVerbsActivity.adHelper.adsEnabled = true;
               }
               break;
@@ -61,7 +62,7 @@ public final class AdMessageCallback implements Handler.Callback {
                 mainActivity.interstitialManager.adsEnabled = false;
               } else {
                 //Se carga la publicidad
-                mainActivity.adView.b(request);
+                mainActivity.adView.loadAd(request);
                 mainActivity.interstitialManager.adsEnabled = true;
               }
               break;

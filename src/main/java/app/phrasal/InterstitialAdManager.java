@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Loads and shows interstitials, pacing them with the lastAdShow time stored in recPrefs.
  */
@@ -21,7 +24,7 @@ public final class InterstitialAdManager {
   public final Handler handler;
   public final Thread worker;
 
-  public r1.a_2 loadedAd;
+  public InterstitialAd loadedAd;
   public boolean started;
 
   public boolean adShown;
@@ -48,8 +51,7 @@ public final class InterstitialAdManager {
 
   public final void showAd() {
     if (this.loadedAd != null) {
-      r1.a_2 ad = this.loadedAd;
-      ad.b(this.activity);
+      this.loadedAd.show(this.activity);
       this.adShown = true;
 
       // Guarda el último momento en que se mostró un anuncio
@@ -66,8 +68,7 @@ public final class InterstitialAdManager {
     if (adUnit == null) return;
     if (!adsEnabled) return;
     // Carga el nuevo anuncio desde el hilo de la interfaz
-    Activity activity = this.activity;
-    h1.d_2 adRequest = new h1.d_2(new d1.f_2(6));
+    AdRequest adRequest = new AdRequest.Builder().build();
     android.support.v4.media.j_2 loadTask = new android.support.v4.media.j_2(8, this, adRequest);
     activity.runOnUiThread(loadTask);
 

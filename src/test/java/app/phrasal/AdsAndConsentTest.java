@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import adconfig.AdConfig;
 import consentcore.ConsentFormView;
 
@@ -130,7 +133,7 @@ public class AdsAndConsentTest {
 
         setLastAdShow(System.currentTimeMillis() - 2 * MINUTE);
         Exercise recent = startExercise(main);
-        r1.a_2 kept = recent.adHelper.loadedAd;
+        InterstitialAd kept = recent.adHelper.loadedAd;
         recent.onBackPressed();
         assertTrue(recent.isFinishing());
         assertEquals("shown although the last show is recent", 0, kept.shows);
@@ -139,7 +142,7 @@ public class AdsAndConsentTest {
         long old = System.currentTimeMillis() - 4 * MINUTE;
         setLastAdShow(old);
         Exercise ex = startExercise(main);
-        r1.a_2 first = ex.adHelper.loadedAd;
+        InterstitialAd first = ex.adHelper.loadedAd;
         ex.onBackPressed();
         assertTrue(ex.isFinishing());
         assertEquals(1, first.shows);
@@ -154,14 +157,14 @@ public class AdsAndConsentTest {
         main.findViewById(R.id.menu_opt1).performClick();
         ((ListView) main.findViewById(R.id.list_of_lists)).performItemClick(null, 0, 0);
         ListOfVerbsActivity list = startedFrom(main, ListOfVerbsActivity.class);
-        r1.a_2 listAd = ready(list.adHelper).loadedAd;
+        InterstitialAd listAd = ready(list.adHelper).loadedAd;
         list.onBackPressed();
         assertEquals(1, listAd.shows);
 
         setLastAdShow(old);
         main.findViewById(R.id.create_list).performClick();
         SelectVerbsActivity select = startedFrom(main, SelectVerbsActivity.class);
-        r1.a_2 selectAd = ready(select.adHelper).loadedAd;
+        InterstitialAd selectAd = ready(select.adHelper).loadedAd;
         select.onBackPressed();
         assertEquals(1, selectAd.shows);
     }
@@ -174,16 +177,16 @@ public class AdsAndConsentTest {
         InterstitialAdManager m = ex.adHelper;
         ex.onBackPressed();
         assertTrue(m.adShown);
-        r1.a_2 afterShow = m.loadedAd;
+        InterstitialAd afterShow = m.loadedAd;
 
         AdLoadCallback callback = new AdLoadCallback(new android.support.v4.media.j_2(8, m, null));
-        callback.e(new h1.i_2());
+        callback.onAdFailedToLoad(new LoadAdError());
         idle();
         assertNotNull("no reload after a failure that followed a show", m.loadedAd);
         assertNotSame(afterShow, m.loadedAd);
         assertFalse(m.adShown);
 
-        callback.e(new h1.i_2());
+        callback.onAdFailedToLoad(new LoadAdError());
         idle();
         assertNull("failed ad kept or reloaded without a show", m.loadedAd);
     }
@@ -199,7 +202,7 @@ public class AdsAndConsentTest {
         assertNull("banner loaded in debug mode", ex.adView.request);
         assertFalse(InterstitialAdManager.adsEnabled);
 
-        r1.a_2 ad = ex.adHelper.loadedAd;
+        InterstitialAd ad = ex.adHelper.loadedAd;
         ex.onBackPressed();
         if (ad != null) assertEquals("interstitial shown with ads off", 0, ad.shows);
         assertFalse(ex.adHelper.adShown);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
     public String adUnit;
-    public Object adSize;
-    public h1.d_2 request;
+    public AdSize adSize;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -21,30 +21,30 @@ public class AdView extends TextView {
     }
 
     /** Sets the ad unit. */
-    public void g(String adUnit) {
+    public void setAdUnitId(String adUnit) {
         this.adUnit = adUnit;
     }
 
     /** Sets the banner size. */
-    public void f(Object adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads the request: the placeholder fills at once. */
-    public void b(h1.d_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         request = null;
     }
 
     /** Pauses the banner. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resumes the banner. */
-    public void d() {
+    public void resume() {
     }
 }

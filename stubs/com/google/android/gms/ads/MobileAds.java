@@ -5,6 +5,6 @@ package com.google.android.gms.ads;
 import ads.AdsInitListener;
 
 public final class MobileAds {
-    public static void a(AdsInitListener listener) {
+    public static void initialize(AdsInitListener listener) {
     }
 }

@@ -1,5 +1,8 @@
 package android.support.v4.media;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.phrasal.AdLoadCallback;
 import app.phrasal.InterstitialAdManager;
 
@@ -28,7 +31,7 @@ public final class j_2 implements Runnable {
 		switch (mode) {
 			case 8:
 				InterstitialAdManager manager = (InterstitialAdManager) k;
-				r1.a_2.a(manager.activity, manager.adUnit, (h1.d_2) request, new AdLoadCallback(this));
+				InterstitialAd.load(manager.activity, manager.adUnit, (AdRequest) request, new AdLoadCallback(this));
 				return;
 		}
 	}

@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
@@ -29,8 +30,6 @@ import app.phrasal.ExerciseCheckListener;
 import app.phrasal.GenericClickListener;
 import app.phrasal.InterstitialAdManager;
 import app.phrasal.NoOpDialogListener;
-
-import ads.BannerSizeHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,8 +121,8 @@ public class Exercise extends Activity implements View.OnClickListener {
 
         adHelper = new InterstitialAdManager(this);
         adView = new AdView(this);
-        adView.g("YOUR_BANNER_AD_UNIT_ID");
-        adView.f(BannerSizeHolder.adSize);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adView.setAdSize(AdSize.BANNER);
         ((LinearLayout)findViewById(R.id.lay_add)).addView(adView);
         adHelper.start(0);
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
@@ -17,8 +18,6 @@ import app.phrasal.InterstitialAdManager;
 import app.phrasal.SearchTextWatcher;
 import app.phrasal.SearchToggleClickListener;
 import app.phrasal.VerbsAdapter;
-
-import ads.BannerSizeHolder;
 
 import java.util.ArrayList;
 
@@ -68,8 +67,8 @@ public class ListOfVerbsActivity extends Activity implements TextToSpeech.OnInit
 
         adHelper = new InterstitialAdManager(this);
         adView = new AdView(this);
-        adView.g("YOUR_BANNER_AD_UNIT_ID");
-        adView.f(BannerSizeHolder.adSize);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adView.setAdSize(AdSize.BANNER);
         ((LinearLayout)findViewById(R.id.lay_add)).addView(adView);
         adHelper.start(1);
 

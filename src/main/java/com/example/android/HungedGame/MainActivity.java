@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.inglesdivino.android.PhrasalVerbs.R;
@@ -45,7 +46,6 @@ import app.phrasal.VerbListItemLongClickListener;
 import app.phrasal.VerbsAdapter;
 
 import ads.AdsInitListener;
-import ads.BannerSizeHolder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -873,11 +873,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
 		ArrayList testDeviceIds = new ArrayList();
 		testDeviceIds.clear();
 		testDeviceIds.addAll(deviceIds);
-		MobileAds.a(new AdsInitListener(testDeviceIds, 1));
+		MobileAds.initialize(new AdsInitListener(testDeviceIds, 1));
 
 		adView = new AdView(this);
-		adView.g("YOUR_BANNER_AD_UNIT_ID");
-		adView.f(BannerSizeHolder.adSize);
+		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+		adView.setAdSize(AdSize.BANNER);
 		LinearLayout layout=(LinearLayout)findViewById(R.id.lay_add);
 		layout.addView(adView);
 
@@ -1008,7 +1008,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
     @Override
     @SuppressWarnings("deprecation")
 	public final void onDestroy() {
-		adView.a();
+		adView.destroy();
         super.onDestroy();
         // Stops speech, then releases the engine. tts is null when the voice-data check failed or
         // has not returned.
@@ -1056,14 +1056,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
 
 	@Override
 	public final void onPause() {
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		adView.d();
+		adView.resume();
 	}
 
 }

@@ -1,27 +1,29 @@
 // Stand-in for the Google Mobile Ads interstitial: a load fills at once, and a show only records
 // that it was shown.
-package r1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class a_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class InterstitialAd {
     public final String adUnit;
-    public final h1.d_2 request;
+    public final AdRequest request;
     public int shows;
 
-    public a_2(String adUnit, h1.d_2 request) {
+    public InterstitialAd(String adUnit, AdRequest request) {
         this.adUnit = adUnit;
         this.request = request;
     }
 
     /** Loads an interstitial for the ad unit and hands it to the callback. */
-    public static void a(Context context, String adUnit, h1.d_2 request, b_2 callback) {
-        callback.f(new a_2(adUnit, request));
+    public static void load(Context context, String adUnit, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new InterstitialAd(adUnit, request));
     }
 
     /** Shows the interstitial over the activity. */
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         shows++;
     }
 }
