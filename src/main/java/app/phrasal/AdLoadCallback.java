@@ -1,14 +1,16 @@
 package app.phrasal;
 
+import android.support.v4.media.MainThreadTask;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
-  public final android.support.v4.media.j_2 holder;
+  public final MainThreadTask holder;
 
-  public AdLoadCallback(android.support.v4.media.j_2 holder) {
+  public AdLoadCallback(MainThreadTask holder) {
     super();
     this.holder = holder;
   }
@@ -19,11 +21,11 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
    */
   @Override
   public final void onAdFailedToLoad(LoadAdError error) {
-    InterstitialAdManager ia = (InterstitialAdManager)holder.k;
-    ia.loadedAd = null;
-    if (((InterstitialAdManager)holder.k).adShown) {
-      ((InterstitialAdManager)holder.k).scheduleAd();
-      ((InterstitialAdManager)holder.k).adShown = false;
+    InterstitialAdManager manager = (InterstitialAdManager)holder.target;
+    manager.loadedAd = null;
+    if (manager.adShown) {
+      manager.scheduleAd();
+      manager.adShown = false;
     }
   }
 
@@ -32,6 +34,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
    */
   @Override
   public final void onAdLoaded(InterstitialAd ad) {
-    ((InterstitialAdManager)holder.k).loadedAd = ad;
+    ((InterstitialAdManager)holder.target).loadedAd = ad;
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.media.MainThreadTask;
+
+import androidx.core.widget.AdWorkerTask;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -37,7 +40,7 @@ public final class InterstitialAdManager {
     this.adShown = false;
     // The Handler uses the constructing thread's Looper, and a thread without one throws.
     this.handler = new Handler(new AdMessageCallback(this));
-    this.worker = new Thread(new androidx.core.widget.a_2(2, this));
+    this.worker = new Thread(new AdWorkerTask(2, this));
   }
 
   /**
@@ -69,7 +72,7 @@ public final class InterstitialAdManager {
     if (!adsEnabled) return;
     // Carga el nuevo anuncio desde el hilo de la interfaz
     AdRequest adRequest = new AdRequest.Builder().build();
-    android.support.v4.media.j_2 loadTask = new android.support.v4.media.j_2(8, this, adRequest);
+    MainThreadTask loadTask = new MainThreadTask(8, this, adRequest);
     activity.runOnUiThread(loadTask);
 
     // Si no hay registro o pasó más de una hora, el siguiente anuncio se aplaza 30 segundos

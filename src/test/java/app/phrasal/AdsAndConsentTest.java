@@ -179,7 +179,7 @@ public class AdsAndConsentTest {
         assertTrue(m.adShown);
         InterstitialAd afterShow = m.loadedAd;
 
-        AdLoadCallback callback = new AdLoadCallback(new android.support.v4.media.j_2(8, m, null));
+        AdLoadCallback callback = new AdLoadCallback(new android.support.v4.media.MainThreadTask(8, m, null));
         callback.onAdFailedToLoad(new LoadAdError());
         idle();
         assertNotNull("no reload after a failure that followed a show", m.loadedAd);

@@ -345,7 +345,7 @@ public final class DispatchTask implements Runnable {
                     ConsentFormHolder consentFormHolder = (ConsentFormHolder) ((ConsentFormLoader) consentFormBuilder.m).load();
                     // Marked loaded before it is handed to the main thread.
                     consentFormHolder.loaded = true;
-                    ConsentThreads.mainHandler.post(new j_2(consentFormResources, consentFormHolder, 18));
+                    ConsentThreads.mainHandler.post(new MainThreadTask(consentFormResources, consentFormHolder, 18));
                     return;
                 }
                 return;

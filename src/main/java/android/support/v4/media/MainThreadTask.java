@@ -7,30 +7,30 @@ import app.phrasal.AdLoadCallback;
 import app.phrasal.InterstitialAdManager;
 
 /**
- * Posted to the UI thread: mode 8 loads an interstitial for the manager in k with the request,
+ * Posted to the UI thread: mode 8 loads an interstitial for the manager in target with the request,
  * and AdLoadCallback keeps what loads.
  */
-public final class j_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
 
 	public final int mode;
-	public final Object k;
+	public final Object target;
 	public final Object request;
 
-	public j_2(int mode, Object k, Object request) {
+	public MainThreadTask(int mode, Object target, Object request) {
 		this.mode = mode;
-		this.k = k;
+		this.target = target;
 		this.request = request;
 	}
 
-	public j_2(Object k, Object request, int mode) {
-		this(mode, k, request);
+	public MainThreadTask(Object target, Object request, int mode) {
+		this(mode, target, request);
 	}
 
 	@Override
 	public final void run() {
 		switch (mode) {
 			case 8:
-				InterstitialAdManager manager = (InterstitialAdManager) k;
+				InterstitialAdManager manager = (InterstitialAdManager) target;
 				InterstitialAd.load(manager.activity, manager.adUnit, (AdRequest) request, new AdLoadCallback(this));
 				return;
 		}

@@ -5,12 +5,12 @@ import app.phrasal.InterstitialAdManager;
 /**
  * The body of InterstitialAdManager's worker thread: mode 2 schedules the manager's next ad.
  */
-public final class a_2 implements Runnable {
+public final class AdWorkerTask implements Runnable {
 
 	public final int mode;
 	public final Object target;
 
-	public a_2(int mode, Object target) {
+	public AdWorkerTask(int mode, Object target) {
 		this.mode = mode;
 		this.target = target;
 	}
