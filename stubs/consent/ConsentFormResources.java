@@ -5,5 +5,5 @@ import java.lang.ref.WeakReference;
 
 public class ConsentFormResources {
     public WeakReference<?> formRef;
-    public ConsentFormLoader binderProvider;
+    public ConsentFormLoader builderProvider;
 }

@@ -1,8 +1,6 @@
 // Stand-in for the consent (user messaging) SDK form resources: the form an update made ready,
-// and the builder of forms.
+// and the builder of form components.
 package consentcore;
-
-import android.support.v4.media.o_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,6 +9,6 @@ public final class ConsentFormResources {
     public final CachedProvider builderProvider;
 
     public ConsentFormResources(ConsentFormConfig config) {
-        builderProvider = new CachedProvider(() -> new o_2(null, config));
+        builderProvider = new CachedProvider(() -> new FormComponentBuilder(config));
     }
 }

@@ -4,8 +4,6 @@ package tasks;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.bv;
-
 import consent.ConsentFormErrorListener;
 import consent.ConsentFormLoadedListener;
 import consent.RequestOptions;
@@ -13,6 +11,7 @@ import consentcore.CachedProvider;
 import consentcore.ConsentFormConfig;
 import consentcore.ConsentFormHolder;
 import consentcore.ConsentFormResources;
+import consentcore.FormComponent;
 import consentcore.FormInfo;
 import work.ConsentUpdater;
 
@@ -37,6 +36,6 @@ public final class ConsentUpdateTask implements Runnable {
         ConsentFormConfig config = ConsentFormConfig.from(activity);
         FormInfo info = new FormInfo();
         ((ConsentFormResources) config.formResources.get()).pendingForm.set(info);
-        ((ConsentFormHolder) ((CachedProvider) new bv(config, info).m).get()).load(loaded, failed);
+        ((ConsentFormHolder) ((CachedProvider) new FormComponent(config, info).formProvider).get()).load(loaded, failed);
     }
 }

@@ -1,10 +1,8 @@
 package app.phrasal;
 
 import android.os.Looper;
-import android.support.v4.media.o_2;
 
 import com.example.android.HungedGame.MainActivity;
-import com.google.android.gms.internal.ads.bv;
 
 import java.util.concurrent.Executor;
 
@@ -16,6 +14,8 @@ import consentcore.ConsentFormConfig;
 import consentcore.ConsentFormHolder;
 import consentcore.ConsentFormResources;
 import consentcore.ConsentInfoManager;
+import consentcore.FormComponent;
+import consentcore.FormComponentBuilder;
 import consentcore.FormInfo;
 import tasks.ConsentUpdateTask;
 import work.ConsentUpdater;
@@ -65,9 +65,9 @@ public final class ConsentManager {
 		if (info == null) {
 			clf.onConsentFormLoadFailure(new ConsentException(3, "No available form can be built.").toError());
 		} else {
-			o_2 builder = (o_2)resources.builderProvider.get();
-			builder.j = info;
-			((ConsentFormHolder)((CachedProvider)new bv((ConsentFormConfig)builder.k, info).m).get()).load(csl, clf);
+			FormComponentBuilder builder = (FormComponentBuilder)resources.builderProvider.get();
+			builder.form = info;
+			((ConsentFormHolder)((CachedProvider)new FormComponent((ConsentFormConfig)builder.config, info).formProvider).get()).load(csl, clf);
 		}
 	}
 	

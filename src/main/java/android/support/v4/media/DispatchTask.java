@@ -16,7 +16,6 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.lq;
 import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.qj;
@@ -38,6 +37,9 @@ import consent.ConsentFormLoader;
 import consent.ConsentFormResources;
 import consent.ConsentRequest;
 import consent.ConsentThreads;
+
+import consentcore.FormComponent;
+import consentcore.FormComponentBuilder;
 
 import consentstatus.ConsentRequirement;
 
@@ -339,10 +341,10 @@ public final class DispatchTask implements Runnable {
                         Log.e("UserMessagingPlatform", "Failed to load and cache a form due to null consent form resources.");
                         return;
                     }
-                    o_2 consentFormConfig = (o_2) consentFormResources.binderProvider.load();
-                    consentFormConfig.j = consentForm;
-                    bv consentFormBuilder = new bv((ConsentFormContext) consentFormConfig.k, consentForm);
-                    ConsentFormHolder consentFormHolder = (ConsentFormHolder) ((ConsentFormLoader) consentFormBuilder.m).load();
+                    FormComponentBuilder builder = (FormComponentBuilder) consentFormResources.builderProvider.load();
+                    builder.form = consentForm;
+                    FormComponent component = new FormComponent((ConsentFormContext) builder.config, consentForm);
+                    ConsentFormHolder consentFormHolder = (ConsentFormHolder) ((ConsentFormLoader) component.formProvider).load();
                     // Marked loaded before it is handed to the main thread.
                     consentFormHolder.loaded = true;
                     ConsentThreads.mainHandler.post(new MainThreadTask(consentFormResources, consentFormHolder, 18));
