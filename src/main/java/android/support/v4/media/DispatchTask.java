@@ -136,48 +136,47 @@ public final class DispatchTask implements Runnable {
         Bundle bundle = null;
         switch (mode) {
             case 0:
-                boolean z = p_2.b;
-                if (z) {
+                boolean debug = MediaBrowserCompat.DEBUG;
+                if (debug) {
                     Log.d("MediaBrowserCompat", "MediaServiceConnection.onServiceConnected name=" + ((ComponentName) obj2) + " binder=" + ((IBinder) obj));
-                    ((k_2) this.target).a.g();
+                    ((MediaServiceConnection) this.target).browser.dump();
                 }
-                // Returns without effect unless a("onServiceConnected") reports true.
-                if (!((k_2) this.target).a("onServiceConnected")) {
+                // Returns without effect unless isCurrent("onServiceConnected") reports true.
+                if (!((MediaServiceConnection) this.target).isCurrent("onServiceConnected")) {
                     return;
                 }
-                l_2 mediaBrowserImpl = ((k_2) this.target).a;
-                mediaBrowserImpl.i = new o_2((IBinder) obj, mediaBrowserImpl.d);
-                ((k_2) this.target).a.j = new Messenger(((k_2) this.target).a.e);
-                l_2 mediaBrowserImpl2 = ((k_2) this.target).a;
-                a_2 clientCallbacks = mediaBrowserImpl2.e;
-                Messenger messenger = mediaBrowserImpl2.j;
+                MediaBrowserImplBase mediaBrowserImpl = ((MediaServiceConnection) this.target).browser;
+                mediaBrowserImpl.serviceBinderWrapper = new ServiceBinderWrapper((IBinder) obj, mediaBrowserImpl.rootHints);
+                ((MediaServiceConnection) this.target).browser.callbacksMessenger = new Messenger(((MediaServiceConnection) this.target).browser.handler);
+                MediaBrowserImplBase mediaBrowserImpl2 = ((MediaServiceConnection) this.target).browser;
+                CallbackHandler clientCallbacks = mediaBrowserImpl2.handler;
+                Messenger messenger = mediaBrowserImpl2.callbacksMessenger;
                 clientCallbacks.getClass();
-                // The messenger is held only through a WeakReference here; j keeps the strong
-                // reference.
-                clientCallbacks.c = new WeakReference(messenger);
-                ((k_2) this.target).a.g = 2;
+                // The messenger is held only through a WeakReference here; callbacksMessenger
+                // keeps the strong reference.
+                clientCallbacks.callbacksMessengerRef = new WeakReference(messenger);
+                ((MediaServiceConnection) this.target).browser.state = 2;
                 try {
-                    if (z) {
+                    if (debug) {
                         Log.d("MediaBrowserCompat", "ServiceCallbacks.onConnect...");
-                        ((k_2) this.target).a.g();
+                        ((MediaServiceConnection) this.target).browser.dump();
                     }
-                    Object obj3 = this.target;
-                    o_2 serviceBinderWrapper = ((k_2) obj3).a.i;
-                    Context context = ((k_2) obj3).a.a;
-                    Messenger messenger2 = ((k_2) obj3).a.j;
+                    ServiceBinderWrapper serviceBinderWrapper = ((MediaServiceConnection) this.target).browser.serviceBinderWrapper;
+                    Context context = ((MediaServiceConnection) this.target).browser.context;
+                    Messenger messenger2 = ((MediaServiceConnection) this.target).browser.callbacksMessenger;
                     serviceBinderWrapper.getClass();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("data_package_name", context.getPackageName());
-                    bundle2.putBundle("data_root_hints", (Bundle) serviceBinderWrapper.j);
+                    bundle2.putBundle("data_root_hints", serviceBinderWrapper.rootHints);
                     // Code 1 carries the caller's package name and the stored root hints. A
                     // RemoteException is only logged, and the fields set above stay in place.
-                    serviceBinderWrapper.i(1, bundle2, messenger2);
+                    serviceBinderWrapper.sendRequest(1, bundle2, messenger2);
                     return;
                 } catch (RemoteException unused) {
-                    Log.w("MediaBrowserCompat", "RemoteException during connect for " + ((k_2) this.target).a.b);
-                    if (p_2.b) {
+                    Log.w("MediaBrowserCompat", "RemoteException during connect for " + ((MediaServiceConnection) this.target).browser.serviceComponent);
+                    if (MediaBrowserCompat.DEBUG) {
                         Log.d("MediaBrowserCompat", "ServiceCallbacks.onConnect...");
-                        ((k_2) this.target).a.g();
+                        ((MediaServiceConnection) this.target).browser.dump();
                     }
                     return;
                 }

@@ -1,6 +1,7 @@
 package android.support.v4.media;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -11,9 +12,9 @@ import android.util.Log;
  */
 public final class MediaBrowserConnectTask implements Runnable {
     public final int mode;
-    public final l_2 browser;
+    public final MediaBrowserImplBase browser;
 
-    public MediaBrowserConnectTask(l_2 browser, int mode) {
+    public MediaBrowserConnectTask(MediaBrowserImplBase browser, int mode) {
         this.mode = mode;
         this.browser = browser;
     }
@@ -21,71 +22,71 @@ public final class MediaBrowserConnectTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int mode = this.mode;
-        l_2 mediaBrowserImpl = this.browser;
+        MediaBrowserImplBase mediaBrowserImpl = this.browser;
         switch (mode) {
             case 0:
-                // Returns without effect while g is 0. Otherwise g becomes 2 before binding
-                // starts.
-                if (mediaBrowserImpl.g == 0) {
+                // Returns without effect while state is 0. Otherwise state becomes 2 before
+                // binding starts.
+                if (mediaBrowserImpl.state == 0) {
                     return;
                 }
-                mediaBrowserImpl.g = 2;
-                boolean z = p_2.b;
-                // The h check runs only when p_2.b is set. The i and j checks always run, so
-                // connecting twice without a teardown throws.
-                if (z && mediaBrowserImpl.h != null) {
-                    throw new RuntimeException("mServiceConnection should be null. Instead it is " + mediaBrowserImpl.h);
+                mediaBrowserImpl.state = 2;
+                boolean debug = MediaBrowserCompat.DEBUG;
+                // The serviceConnection check runs only in debug. The serviceBinderWrapper and
+                // callbacksMessenger checks always run, so connecting twice without a teardown
+                // throws.
+                if (debug && mediaBrowserImpl.serviceConnection != null) {
+                    throw new RuntimeException("mServiceConnection should be null. Instead it is " + mediaBrowserImpl.serviceConnection);
                 }
-                if (mediaBrowserImpl.i != null) {
-                    throw new RuntimeException("mServiceBinderWrapper should be null. Instead it is " + mediaBrowserImpl.i);
+                if (mediaBrowserImpl.serviceBinderWrapper != null) {
+                    throw new RuntimeException("mServiceBinderWrapper should be null. Instead it is " + mediaBrowserImpl.serviceBinderWrapper);
                 }
-                if (mediaBrowserImpl.j != null) {
-                    throw new RuntimeException("mCallbacksMessenger should be null. Instead it is " + mediaBrowserImpl.j);
+                if (mediaBrowserImpl.callbacksMessenger != null) {
+                    throw new RuntimeException("mCallbacksMessenger should be null. Instead it is " + mediaBrowserImpl.callbacksMessenger);
                 }
                 Intent intent = new Intent("android.media.browse.MediaBrowserService");
-                ComponentName componentName = mediaBrowserImpl.b;
+                ComponentName componentName = mediaBrowserImpl.serviceComponent;
                 intent.setComponent(componentName);
-                k_2 mediaServiceConnection = new k_2(mediaBrowserImpl);
-                mediaBrowserImpl.h = mediaServiceConnection;
-                boolean z2 = false;
+                MediaServiceConnection mediaServiceConnection = new MediaServiceConnection(mediaBrowserImpl);
+                mediaBrowserImpl.serviceConnection = mediaServiceConnection;
+                boolean bound = false;
                 try {
-                    // Flag 1 is Context.BIND_AUTO_CREATE. An exception from bindService is logged
-                    // and treated like a false return.
-                    z2 = mediaBrowserImpl.a.bindService(intent, mediaServiceConnection, 1);
+                    // An exception from bindService is logged and treated like a false return.
+                    bound = mediaBrowserImpl.context.bindService(intent, mediaServiceConnection, Context.BIND_AUTO_CREATE);
                 } catch (Exception unused) {
                     Log.e("MediaBrowserCompat", "Failed binding to service " + componentName);
                 }
-                if (!z2) {
-                    mediaBrowserImpl.h();
-                    mediaBrowserImpl.c.a();
+                if (!bound) {
+                    mediaBrowserImpl.forceCloseConnection();
+                    mediaBrowserImpl.callback.onConnectionFailed();
                 }
-                if (z) {
+                if (debug) {
                     Log.d("MediaBrowserCompat", "connect...");
-                    mediaBrowserImpl.g();
+                    mediaBrowserImpl.dump();
                     return;
                 }
                 return;
             default:
-                Messenger messenger = mediaBrowserImpl.j;
+                Messenger messenger = mediaBrowserImpl.callbacksMessenger;
                 if (messenger != null) {
                     try {
-                        // Code 2 is sent only when j exists. A RemoteException is logged and the
-                        // teardown still continues.
-                        mediaBrowserImpl.i.i(2, null, messenger);
+                        // Code 2 is sent only when callbacksMessenger exists. A RemoteException is
+                        // logged and the teardown still continues.
+                        mediaBrowserImpl.serviceBinderWrapper.sendRequest(2, null, messenger);
                     } catch (RemoteException unused2) {
-                        Log.w("MediaBrowserCompat", "RemoteException during connect for " + mediaBrowserImpl.b);
+                        Log.w("MediaBrowserCompat", "RemoteException during connect for " + mediaBrowserImpl.serviceComponent);
                     }
                 }
-                // g is saved around h() and written back unless it was 0, so a g of 2 is still 2
-                // afterwards.
-                int i = mediaBrowserImpl.g;
-                mediaBrowserImpl.h();
-                if (i != 0) {
-                    mediaBrowserImpl.g = i;
+                // state is saved around forceCloseConnection() and written back unless it was 0,
+                // so a state of 2 is still 2 afterwards.
+                int state = mediaBrowserImpl.state;
+                mediaBrowserImpl.forceCloseConnection();
+                if (state != 0) {
+                    mediaBrowserImpl.state = state;
                 }
-                if (p_2.b) {
+                if (MediaBrowserCompat.DEBUG) {
                     Log.d("MediaBrowserCompat", "disconnect...");
-                    mediaBrowserImpl.g();
+                    mediaBrowserImpl.dump();
                     return;
                 }
                 return;

@@ -5,13 +5,14 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public class k_2 implements ServiceConnection {
-    public l_2 a;
+public class MediaServiceConnection implements ServiceConnection {
+    public MediaBrowserImplBase browser;
 
-    public k_2(l_2 a) {
+    public MediaServiceConnection(MediaBrowserImplBase browser) {
+        this.browser = browser;
     }
 
-    public boolean a(String method) {
+    public boolean isCurrent(String method) {
         return false;
     }
 

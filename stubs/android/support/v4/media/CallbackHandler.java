@@ -6,6 +6,6 @@ import android.os.Messenger;
 
 import java.lang.ref.WeakReference;
 
-public class a_2 extends Handler {
-    public WeakReference<Messenger> c;
+public class CallbackHandler extends Handler {
+    public WeakReference<Messenger> callbacksMessengerRef;
 }
