@@ -3,7 +3,7 @@ package adsettings;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.lq;
+import com.google.android.gms.internal.ads.AppSettings;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public class AdSettingsStore {
     public boolean contentVerticalOptedOut;
     public String contentVerticalHashes;
     public int versionCode;
-    public lq appSettings;
+    public AppSettings appSettings;
     public long appLastBackgroundTimeMs;
     public int requestInSessionCount;
     public long firstAdReqTimeMs;

@@ -1,4 +1,4 @@
-// Stand-in for the WorkManager spec lookup returned by WorkDatabase.n(): compile-only, no behaviour.
+// Stand-in for the WorkManager spec lookup returned by WorkDatabase.workSpecDao(): compile-only, no behaviour.
 package model;
 
 public interface WorkSpecDao {

@@ -4,7 +4,7 @@ package androidx.work.impl;
 import model.WorkSpecDao;
 
 public class WorkDatabase {
-    public WorkSpecDao n() {
+    public WorkSpecDao workSpecDao() {
         return null;
     }
 }

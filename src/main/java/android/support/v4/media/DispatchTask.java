@@ -16,10 +16,10 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.lq;
-import com.google.android.gms.internal.ads.nt;
-import com.google.android.gms.internal.ads.qj;
-import com.google.android.gms.internal.ads.xq;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AppSettings;
+import com.google.android.gms.internal.ads.NativeAdEventListener;
 
 import actions.ActionTask;
 
@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private void cacheWorkSpec() {
-        WorkSpec workSpec = ((WorkDatabase) this.first).n().getWorkSpec((String) this.second);
+        WorkSpec workSpec = ((WorkDatabase) this.first).workSpecDao().getWorkSpec((String) this.second);
         // A spec that is missing or no longer enqueued is not tracked.
         if (workSpec == null || !workSpec.isEnqueued()) {
             return;
@@ -232,17 +232,17 @@ public final class DispatchTask implements Runnable {
                 NativeAdListenerHolder nativeAdListenerHolder = (NativeAdListenerHolder) obj2;
                 String str4 = (String) obj;
                 Map map = (Map) this.target;
-                qj adEventListener = (nt) nativeAdListenerHolder.listener;
+                AdEventListener adEventListener = (NativeAdEventListener) nativeAdListenerHolder.listener;
                 // With no listener the event is dropped silently.
                 if (adEventListener != null) {
-                    adEventListener.a(str4, map);
+                    adEventListener.onAdEvent(str4, map);
                     return;
                 }
                 return;
             case 7:
                 AdSettingsStore adSettingsStore = (AdSettingsStore) obj2;
                 Context context2 = (Context) obj;
-                SharedPreferences sharedPreferences = context2.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context2.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // All fields are replaced under one lock, so readers holding the lock never see a
                 // mix of old and new values.
@@ -250,7 +250,7 @@ public final class DispatchTask implements Runnable {
                     adSettingsStore.prefs = sharedPreferences;
                     adSettingsStore.editor = edit;
                     // NetworkSecurityPolicy exists only from API 23.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         NetworkPolicies.apply(NetworkSecurityPolicy.getInstance());
                     }
                     // Each read uses the field's current value as its default, so a missing key
@@ -262,11 +262,11 @@ public final class DispatchTask implements Runnable {
                     adSettingsStore.contentVerticalOptedOut = adSettingsStore.prefs.getBoolean("content_vertical_opted_out", adSettingsStore.contentVerticalOptedOut);
                     adSettingsStore.contentVerticalHashes = adSettingsStore.prefs.getString("content_vertical_hashes", adSettingsStore.contentVerticalHashes);
                     adSettingsStore.versionCode = adSettingsStore.prefs.getInt("version_code", adSettingsStore.versionCode);
-                    String string = adSettingsStore.prefs.getString("app_settings_json", adSettingsStore.appSettings.e);
-                    long j = adSettingsStore.prefs.getLong("app_settings_last_update_ms", adSettingsStore.appSettings.f);
+                    String json = adSettingsStore.prefs.getString("app_settings_json", adSettingsStore.appSettings.json);
+                    long lastUpdateMs = adSettingsStore.prefs.getLong("app_settings_last_update_ms", adSettingsStore.appSettings.lastUpdateMs);
                     // appSettings is rebuilt from the stored JSON and its timestamp. Each falls
                     // back to the current object's value.
-                    adSettingsStore.appSettings = new lq(string, j);
+                    adSettingsStore.appSettings = new AppSettings(json, lastUpdateMs);
                     adSettingsStore.appLastBackgroundTimeMs = adSettingsStore.prefs.getLong("app_last_background_time_ms", adSettingsStore.appLastBackgroundTimeMs);
                     adSettingsStore.requestInSessionCount = adSettingsStore.prefs.getInt("request_in_session_count", adSettingsStore.requestInSessionCount);
                     adSettingsStore.firstAdReqTimeMs = adSettingsStore.prefs.getLong("first_ad_req_time_ms", adSettingsStore.firstAdReqTimeMs);
@@ -287,15 +287,15 @@ public final class DispatchTask implements Runnable {
                         // previous nativeAdvancedSettings is kept.
                         adSettingsStore.nativeAdvancedSettings = new JSONObject(adSettingsStore.prefs.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e3) {
-                        xq.h("Could not convert native advanced settings to json object", e3);
+                        AdsLogger.log("Could not convert native advanced settings to json object", e3);
                     }
                     // Called while still holding the lock, after every field has been set.
                     adSettingsStore.onLoaded();
                 }
                 return;
             case 8:
-                // Replays callbacks up to the recorded level. Level 3 calls c, f and d but not g.
-                // Level 0 calls nothing.
+                // Replays callbacks up to the recorded level. Level 3 calls onCreate, onStart and
+                // onResume but not onStop. Level 0 calls nothing.
                 if (((LifecycleState) this.target).level > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) obj2;
                     Bundle bundle3 = ((LifecycleState) this.target).bundle;
@@ -304,16 +304,16 @@ public final class DispatchTask implements Runnable {
                         // bundle was kept.
                         bundle = bundle3.getBundle((String) obj);
                     }
-                    lifecycleCallback.c(bundle);
+                    lifecycleCallback.onCreate(bundle);
                 }
                 if (((LifecycleState) this.target).level >= 2) {
-                    ((LifecycleCallback) obj2).f();
+                    ((LifecycleCallback) obj2).onStart();
                 }
                 if (((LifecycleState) this.target).level >= 3) {
-                    ((LifecycleCallback) obj2).d();
+                    ((LifecycleCallback) obj2).onResume();
                 }
                 if (((LifecycleState) this.target).level >= 4) {
-                    ((LifecycleCallback) obj2).g();
+                    ((LifecycleCallback) obj2).onStop();
                 }
                 if (((LifecycleState) this.target).level >= 5) {
                     ((LifecycleCallback) obj2).getClass();

@@ -4,11 +4,11 @@ package com.google.android.gms.common.api.internal;
 import android.os.Bundle;
 
 public interface LifecycleCallback {
-    void c(Bundle savedState);
+    void onCreate(Bundle savedState);
 
-    void f();
+    void onStart();
 
-    void d();
+    void onResume();
 
-    void g();
+    void onStop();
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public interface qj {
-    void a(String name, Map<?, ?> params);
+public interface AdEventListener {
+    void onAdEvent(String name, Map<?, ?> params);
 }
