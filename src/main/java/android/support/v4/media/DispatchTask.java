@@ -181,22 +181,20 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                String str = (String) obj;
+                String workSpecId = (String) obj;
                 // a failed or interrupted future still counts as needing a reschedule
                 boolean needsReschedule = true;
                 try {
                     needsReschedule = (Boolean) ((ListenableFuture) this.target).get();
                 } catch (InterruptedException | ExecutionException unused2) {
                 }
-                ((ExecutionListener) obj2).onExecuted(str, needsReschedule);
+                ((ExecutionListener) obj2).onExecuted(workSpecId, needsReschedule);
                 return;
             case 2:
-                String str2 = WorkerWrapper.TAG;
                 try {
                     ((ListenableFuture) obj2).get();
-                    Logger.get().debug(str2, String.format("Starting work for %s", ((WorkerWrapper) this.target).workSpec.id));
-                    Object obj4 = this.target;
-                    ((WorkerWrapper) obj4).innerFuture = ((WorkerWrapper) obj4).worker.startWork();
+                    Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) this.target).workSpec.id));
+                    ((WorkerWrapper) this.target).innerFuture = ((WorkerWrapper) this.target).worker.startWork();
                     ((SettableFuture) obj).setFuture(((WorkerWrapper) this.target).innerFuture);
                     return;
                 } catch (Throwable th) {
@@ -204,20 +202,19 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 3:
-                String str3 = WorkerWrapper.TAG;
                 try {
                     ListenableWorkerResult listenableWorkerResult = (ListenableWorkerResult) ((SettableFuture) obj2).get();
                     // On a null result, result is left as it was and the run counts as a failure.
                     if (listenableWorkerResult == null) {
-                        Logger.get().error(str3, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) this.target).workSpec.id));
+                        Logger.get().error(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) this.target).workSpec.id));
                     } else {
-                        Logger.get().debug(str3, String.format("%s returned a %s result.", ((WorkerWrapper) this.target).workSpec.id, listenableWorkerResult));
+                        Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", ((WorkerWrapper) this.target).workSpec.id, listenableWorkerResult));
                         ((WorkerWrapper) this.target).result = listenableWorkerResult;
                     }
                 } catch (CancellationException e) {
-                    Logger.get().warning(str3, String.format("%s was cancelled", obj), e);
+                    Logger.get().warning(WorkerWrapper.TAG, String.format("%s was cancelled", obj), e);
                 } catch (InterruptedException | ExecutionException e2) {
-                    Logger.get().error(str3, String.format("%s failed because it threw an exception/error", obj), e2);
+                    Logger.get().error(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", obj), e2);
                 } finally {
                     ((WorkerWrapper) this.target).onWorkFinished();
                 }
@@ -230,12 +227,12 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 NativeAdListenerHolder nativeAdListenerHolder = (NativeAdListenerHolder) obj2;
-                String str4 = (String) obj;
+                String eventName = (String) obj;
                 Map map = (Map) this.target;
                 AdEventListener adEventListener = (NativeAdEventListener) nativeAdListenerHolder.listener;
                 // With no listener the event is dropped silently.
                 if (adEventListener != null) {
-                    adEventListener.onAdEvent(str4, map);
+                    adEventListener.onAdEvent(eventName, map);
                     return;
                 }
                 return;
@@ -322,12 +319,11 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 // Only the null checks remain: a null target throws NullPointerException.
-                Object obj5 = this.target;
-                ((CallbackHolder) obj5).getClass();
-                ((CallbackHolder) obj5).getClass();
-                ((CallbackHolder) obj5).getClass();
-                ((CallbackHolder) obj5).getClass();
-                ((CallbackHolder) obj5).getClass();
+                ((CallbackHolder) this.target).getClass();
+                ((CallbackHolder) this.target).getClass();
+                ((CallbackHolder) this.target).getClass();
+                ((CallbackHolder) this.target).getClass();
+                ((CallbackHolder) this.target).getClass();
                 return;
             default:
                 ConstraintController constraintController = (ConstraintController) obj2;
@@ -351,23 +347,23 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 11:
-                String str5 = (String) obj2;
-                String str6 = (String) obj;
+                String actionName = (String) obj2;
+                String args = (String) obj;
                 ConsentAction[] consentActionArr = (ConsentAction[]) this.target;
                 // An empty or null action name is logged and ignored.
-                if (TextUtils.isEmpty(str5)) {
+                if (TextUtils.isEmpty(actionName)) {
                     Log.d("UserMessagingPlatform", "Error on action: empty action name");
                     return;
                 }
-                String lowerCase = str5.toLowerCase();
+                String lowerCase = actionName.toLowerCase();
                 JSONObject jSONObject = new JSONObject();
                 // Empty args become an empty JSON object. Args that fail to parse abort the
                 // action.
-                if (!TextUtils.isEmpty(str6)) {
+                if (!TextUtils.isEmpty(args)) {
                     try {
-                        jSONObject = new JSONObject(str6);
+                        jSONObject = new JSONObject(args);
                     } catch (JSONException unused3) {
-                        Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: failed to parse args: " + str6);
+                        Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: failed to parse args: " + args);
                         return;
                     }
                 }
