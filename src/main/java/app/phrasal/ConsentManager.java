@@ -4,8 +4,6 @@ import android.os.Looper;
 
 import com.example.android.HungedGame.MainActivity;
 
-import java.util.concurrent.Executor;
-
 import callbacks.ConsentListener;
 import consent.RequestOptions;
 import consentcore.CachedProvider;
@@ -49,7 +47,7 @@ public final class ConsentManager {
 			consentInfo.updateRequested = true;
 		}
 		ConsentUpdater updater = consentInfo.updater;
-		((Executor)updater.executor).execute(new ConsentUpdateTask(updater, activity, params, csl, clf));
+		updater.executor.execute(new ConsentUpdateTask(updater, activity, params, csl, clf));
 	}
 	
 	public final void loadForm() {
@@ -60,7 +58,7 @@ public final class ConsentManager {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		FormInfo info = (FormInfo)resources.pendingForm.get();
+		FormInfo info = resources.pendingForm.get();
 		// With no pending form, the failure goes to clf, which does nothing.
 		if (info == null) {
 			clf.onConsentFormLoadFailure(new ConsentException(3, "No available form can be built.").toError());

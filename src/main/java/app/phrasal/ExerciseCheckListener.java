@@ -27,10 +27,10 @@ public final class ExerciseCheckListener implements CompoundButton.OnCheckedChan
 	
 	/**
 	 * Mode picks the checkbox: 0 to 2 only enable the start button, 3 is the all-verbs option and
-	 * any other value the list option. n is the new checked state.
+	 * any other value the list option.
 	 */
 	@Override
-	public final void onCheckedChanged(CompoundButton c, boolean n) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		
 		final Exercise ex = exercise;
 		
@@ -48,7 +48,7 @@ public final class ExerciseCheckListener implements CompoundButton.OnCheckedChan
 			break;
 			
 			case 3:
-				if (n) {
+				if (isChecked) {
 					ex.allSelected = 1;
 					// randomIndex gets the last valid index, so 10 verbs pass 9.
 					ex.currentIndex = ex.randomIndex(ex.allVerbs.size()-1);
@@ -69,7 +69,7 @@ public final class ExerciseCheckListener implements CompoundButton.OnCheckedChan
 			break;
 			
 			default:
-				if (n) {
+				if (isChecked) {
 					if (ex.usingList) {
 						ex.allSelected = 0;
 						ex.listPanel.setVisibility(View.VISIBLE);
@@ -110,8 +110,8 @@ public final class ExerciseCheckListener implements CompoundButton.OnCheckedChan
 						ex.listNames.add(ex.getString(R.string.most_used));
 						if (ex.listsCursor.moveToFirst()) {
 							for(int i = 0; i < ex.listsCursor.getCount(); i++) {
-								String z = ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("name_list"));
-								ex.listNames.add(z);
+								String name = ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("name_list"));
+								ex.listNames.add(name);
 								ex.listsCursor.moveToNext();
 							}
 						}

@@ -39,19 +39,19 @@ public final class ExerciseItemLongClickListener implements AdapterView.OnItemLo
 		ex.listOptionsDialog.setContentView(view);
 		ex.listOptionsDialog.show();
 		
-		Button d1 = (Button)ex.listOptionsDialog.findViewById(R.id.but_view);
-		Button d2 = (Button)ex.listOptionsDialog.findViewById(R.id.but_del);
-		Button d3 = (Button)ex.listOptionsDialog.findViewById(R.id.but_rename);
+		Button viewButton = (Button)ex.listOptionsDialog.findViewById(R.id.but_view);
+		Button deleteButton = (Button)ex.listOptionsDialog.findViewById(R.id.but_del);
+		Button renameButton = (Button)ex.listOptionsDialog.findViewById(R.id.but_rename);
 		// The most-used entry is built in, so delete and rename are disabled and greyed.
 		if (position == 0) {
-			d2.setEnabled(false);
-			d3.setEnabled(false);
-			d2.setTextColor(Color.parseColor("#C8C8C8"));
-			d3.setTextColor(Color.parseColor("#C8C8C8"));
+			deleteButton.setEnabled(false);
+			renameButton.setEnabled(false);
+			deleteButton.setTextColor(Color.parseColor("#C8C8C8"));
+			renameButton.setTextColor(Color.parseColor("#C8C8C8"));
 		}
-		d1.setOnClickListener(ex);
-		d2.setOnClickListener(ex);
-		d3.setOnClickListener(ex);
+		viewButton.setOnClickListener(ex);
+		deleteButton.setOnClickListener(ex);
+		renameButton.setOnClickListener(ex);
 		
 		return true;
 	}

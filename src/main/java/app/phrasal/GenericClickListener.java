@@ -59,8 +59,8 @@ public final class GenericClickListener implements DialogInterface.OnClickListen
 				ex.listNames.add(ex.getString(R.string.most_used));
 				if (ex.listsCursor.moveToFirst()) {
 					for(int i = 0; i < ex.listsCursor.getCount(); i++) {
-						String z = ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("name_list"));
-						ex.listNames.add(z);
+						String name = ex.listsCursor.getString(ex.listsCursor.getColumnIndexOrThrow("name_list"));
+						ex.listNames.add(name);
 						ex.listsCursor.moveToNext();
 					}
 				}

@@ -50,11 +50,10 @@ public final class SearchToggleClickListener implements View.OnClickListener {
 				// The list is rebuilt only when text was typed. An empty field leaves it as it is.
 				if (List.searchField.getText().toString().length() > 0) {
 					int index = 0;
-					int c = List.selectedIndex;
 					// Finds where selectedIndex sits in indexList. When it is absent, position 0
 					// is used.
 					for (int i = 0; i < List.indexList.size(); i++) {
-						if (c == ((Integer) List.indexList.get(i)).intValue()) {
+						if (List.selectedIndex == List.indexList.get(i)) {
 							index = i;
 							break;
 						}

@@ -357,7 +357,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
     			//TODO(que hacer si ya se quito el filtro seleccionado)
     			int index = 0;
     			for (int i=0; i<visibleIndexes.size(); i++) {
-    				if (selectedIndex == (int) visibleIndexes.get(i)) {
+    				if (selectedIndex == visibleIndexes.get(i)) {
     					index = i;
     					break;
     				}
@@ -767,7 +767,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
 		        			//TODO(que hacer si ya se quito el filtro seleccionado)
 							int index = 0;
 							for (int i=0; i<visibleIndexes.size(); i++) {
-								if (selectedIndex == (int) visibleIndexes.get(i)) {
+								if (selectedIndex == visibleIndexes.get(i)) {
 									index = i;
 									break;
 								}
