@@ -9,13 +9,13 @@ import com.example.android.HungedGame.MainActivity;
 import com.inglesdivino.android.PhrasalVerbs.R;
 
 /**
- * Handles menu and search-bar taps. Any action value other than ABRIR, SALIR and BACK closes the
+ * Handles menu and search-bar taps. Any action value other than ABRIR, SALIR and MENU closes the
  * menu and lists and leaves list mode.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    static final int ABRIR = 0;
-    static final int SALIR = 1;
-    static final int BACK = 2;
+    public static final int ABRIR = 0;
+    public static final int SALIR = 1;
+    public static final int MENU = 2;
 
     public final int action;
     public final MainActivity activity;
@@ -73,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.searchMode = false;
                 break;
 
-            case BACK:
+            case MENU:
                 // menuOpen must mirror the visibility of menuLayout, and blankImage flips with it.
                 if (activity.menuOpen) {
                     activity.menuLayout.setVisibility(View.INVISIBLE);

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 /**
- * Speaks text through the adapter on tap. The listener must be a VerbsAdapter, or the cast fails.
+ * Speaks text through the adapter on tap. The adapter must be a VerbsAdapter, or the cast fails.
  */
 public final class SpeakClickListener implements View.OnClickListener {
     public final String text;
-    public final BaseAdapter listener;
+    public final BaseAdapter adapter;
     public final int type;
 
-    public SpeakClickListener(BaseAdapter _context, String _text, int _type){
+    public SpeakClickListener(BaseAdapter _adapter, String _text, int _type){
         type = _type;
-        listener = _context;
+        adapter = _adapter;
         text = _text;
     }
 
     @Override
     public void onClick(View v) {
-        ((VerbsAdapter)listener).speak(text);
+        ((VerbsAdapter)adapter).speak(text);
     }
 }

@@ -954,15 +954,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Text
 
         
         searchImage = (ImageView)findViewById(R.id.img_search);
-        searchImage.setOnClickListener(new MenuClickListener(this, 0));
+        searchImage.setOnClickListener(new MenuClickListener(this, MenuClickListener.ABRIR));
         closeSearchImage = (ImageView)findViewById(R.id.img_close);
-        closeSearchImage.setOnClickListener(new MenuClickListener(this, 1));
+        closeSearchImage.setOnClickListener(new MenuClickListener(this, MenuClickListener.SALIR));
         searchEdit = (EditText)findViewById(R.id.edit_search);
         searchEdit.setHintTextColor(Color.argb(255, 196, 238, 234));
         searchEdit.addTextChangedListener(new SearchTextWatcher(this, 1));
 
         ImageView menuIcon = (ImageView)findViewById(R.id.menu_icon);
-        menuIcon.setOnClickListener(new MenuClickListener(this, 2));
+        menuIcon.setOnClickListener(new MenuClickListener(this, MenuClickListener.MENU));
         menuLayout = (LinearLayout)findViewById(R.id.lay_menu);
         listsLayout = (RelativeLayout)findViewById(R.id.lay_lists);
         blankImage = (ImageView)findViewById(R.id.img_blank);
