@@ -65,6 +65,7 @@ import work.Logger;
 
 import workimpl.ConstraintController;
 import workimpl.ExecutionListener;
+import workimpl.WorkEntry;
 import workimpl.WorkProcessor;
 import workimpl.WorkerWrapper;
 
@@ -223,7 +224,7 @@ public final class DispatchTask implements Runnable {
                 cacheWorkSpec();
                 return;
             case 5:
-                ((WorkProcessor) obj2).registry.register((String) obj, (android.support.v4.media.session.j_2) this.target);
+                ((WorkProcessor) obj2).registry.register((String) obj, (WorkEntry) this.target);
                 return;
             case 6:
                 NativeAdListenerHolder nativeAdListenerHolder = (NativeAdListenerHolder) obj2;
