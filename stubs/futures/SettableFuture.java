@@ -1,7 +1,7 @@
 // Stand-in for the WorkManager settable future DispatchTask touches: compile-only, no behaviour.
 package futures;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 

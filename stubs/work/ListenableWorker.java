@@ -1,7 +1,7 @@
 // Stand-in for the WorkManager worker that DispatchTask starts through WorkerWrapper: compile-only, no behaviour.
 package work;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ListenableWorker {
     public ListenableFuture startWork() {

@@ -1,7 +1,8 @@
 // Stand-in for the WorkManager worker wrapper DispatchTask touches: compile-only, no behaviour.
 package workimpl;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import model.WorkSpec;
 import work.ListenableWorker;
 import work.ListenableWorkerResult;

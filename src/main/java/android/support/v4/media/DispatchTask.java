@@ -20,14 +20,13 @@ import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.AppSettings;
 import com.google.android.gms.internal.ads.NativeAdEventListener;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import actions.ActionTask;
 
 import adsettings.AdSettingsStore;
 
 import app.phrasal.ConsentFormCallback;
-
-import concurrent.ListenableFuture;
 
 import consent.ConsentAction;
 import consent.ConsentForm;
