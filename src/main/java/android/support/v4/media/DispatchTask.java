@@ -55,8 +55,6 @@ import nativeads.NativeAdListenerHolder;
 
 import platform.NetworkPolicies;
 
-import strings.QueryUtils;
-
 import tasks.CallbackRunnable;
 
 import work.ListenableWorkerResult;
@@ -380,7 +378,7 @@ public final class DispatchTask implements Runnable {
                     } catch (ExecutionException e4) {
                         // A failing or interrupted handler is logged and the next handler is
                         // tried.
-                        Log.d("UserMessagingPlatform", QueryUtils.join("Failed to run Action[", lowerCase, "]: "), e4.getCause());
+                        Log.d("UserMessagingPlatform", "Failed to run Action[" + lowerCase + "]: ", e4.getCause());
                     } catch (InterruptedException e5) {
                         Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + lowerCase + "]: ", e5);
                     }
